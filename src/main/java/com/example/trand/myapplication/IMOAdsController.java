@@ -1,0 +1,11 @@
+package com.example.trand.myapplication;
+
+public class IMOAdsController {
+
+
+    private int videoRewardType;
+    private boolean isVideoLoaded;
+
+    private boolean isWatchFull;
+
+}

@@ -1,0 +1,87 @@
+package com.google.android.gms.actions;
+
+import android.content.Context;
+import android.support.annotation.Keep;
+import android.support.v4.hardware.fingerprint.a;
+import android.support.v4.media.b;
+import android.text.TextUtils;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import org.json.JSONObject;
+
+public class AdmobInterstitialAdapter extends a {
+
+  @Keep
+  public AdmobInterstitialAdapter(Context context) {
+    super(context);
+  }
+
+  @Override
+  protected void internalLoadAd(JSONObject jsonObject) {
+    String adUnitId = jsonObject.optString("k7VNDmZu");
+    if (!TextUtils.isEmpty(adUnitId) && a == null) {
+      a = new InterstitialAd(getContext());
+      a.setAdUnitId(adUnitId);
+      a.setAdListener(new AdListener() {
+        @Override
+        public void onAdClicked() {
+          super.onAdClicked();
+          AdmobInterstitialAdapter.this.onAdClicked();
+        }
+
+        @Override
+        public void onAdClosed() {
+          super.onAdClosed();
+          AdmobInterstitialAdapter.this.onAdClosed();
+        }
+
+        @Override
+        public void onAdFailedToLoad(int i) {
+          super.onAdFailedToLoad(i);
+          AdmobInterstitialAdapter.this.onAdLoadFailed(b.a(i));
+        }
+
+        @Override
+        public void onAdLoaded() {
+          super.onAdLoaded();
+          AdmobInterstitialAdapter.this.onAdLoaded();
+        }
+
+        @Override
+        public void onAdOpened() {
+          super.onAdOpened();
+          AdmobInterstitialAdapter.this.onAdDisplayed();
+        }
+      });
+    }
+    if (this.a != null) {
+      if (this.a.isLoaded()) {
+        onAdLoaded();
+      } else {
+        a.loadAd(new AdRequest.Builder().build());
+      }
+      return;
+    }
+    onAdLoadFailed(3);
+  }
+
+  @Override
+  @Keep
+  public boolean isLoaded() {
+    return a != null && a.isLoaded();
+  }
+
+  @Override
+  @Keep
+  public void show() {
+    if (a != null) {
+      a.show();
+    }
+  }
+
+  // The AdMob interstitial, created on the first load with an ad unit id.
+  private InterstitialAd a;
+}

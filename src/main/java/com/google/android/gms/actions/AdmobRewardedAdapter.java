@@ -1,0 +1,97 @@
+package com.google.android.gms.actions;
+
+import android.content.Context;
+import android.support.annotation.Keep;
+import android.support.v4.media.b;
+import android.text.TextUtils;
+
+import com.facebook.ads.internal.j.d;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+import org.json.JSONObject;
+
+public class AdmobRewardedAdapter extends d implements
+    RewardedVideoAdListener {
+
+  @Keep
+  public AdmobRewardedAdapter(Context context) {
+    super(context);
+  }
+
+  @Override
+  protected void internalLoadAd(JSONObject jsonObject) {
+    String adUnitId = jsonObject.optString("Px0mSVDU");
+    if (!TextUtils.isEmpty(adUnitId)) {
+      if (a == null) {
+        a = MobileAds.getRewardedVideoAdInstance(getContext());
+        a.setRewardedVideoAdListener(this);
+      }
+      if (a.isLoaded()) {
+        onAdLoaded();
+      } else {
+        a.loadAd(adUnitId, new AdRequest.Builder().build());
+      }
+    }
+  }
+
+  @Override
+  @Keep
+  public boolean isLoaded() {
+    return a != null && a.isLoaded();
+  }
+
+  @Override
+  @Keep
+  public void show() {
+    if (a != null) {
+      a.show();
+    }
+  }
+
+  @Override
+  public void onRewardedVideoAdLoaded() {
+    onAdLoaded();
+  }
+
+  @Override
+  public void onRewardedVideoAdOpened() {
+    onAdDisplayed();
+  }
+
+  @Override
+  public void onRewardedVideoStarted() {
+
+  }
+
+  @Override
+  public void onRewardedVideoAdClosed() {
+    onAdClosed();
+  }
+
+  @Override
+  public void onRewarded(RewardItem rewardItem) {
+    onRewardSuccess();
+  }
+
+  @Override
+  public void onRewardedVideoAdLeftApplication() {
+
+  }
+
+  @Override
+  public void onRewardedVideoAdFailedToLoad(int i) {
+    onAdLoadFailed(b.a(i));
+  }
+
+  @Override
+  public void onRewardedVideoCompleted() {
+
+  }
+
+  // The shared AdMob rewarded video instance, obtained on the first load.
+  private RewardedVideoAd a;
+}

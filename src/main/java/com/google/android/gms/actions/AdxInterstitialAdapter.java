@@ -1,0 +1,92 @@
+package com.google.android.gms.actions;
+
+import android.content.Context;
+import android.support.annotation.Keep;
+import android.support.v4.hardware.fingerprint.a;
+import android.text.TextUtils;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AdxInterstitialAdapter extends a {
+
+  @Keep
+  public AdxInterstitialAdapter(Context context) {
+    super(context);
+  }
+
+  @Override
+  protected void internalLoadAd(JSONObject jsonObject) {
+    try {
+      String adUnitId = jsonObject.has("k7VNDmZu") ? jsonObject.getString("k7VNDmZu") : null;
+      if (!TextUtils.isEmpty(adUnitId) && a_5 == null) {
+        a_5 = new InterstitialAd(getContext());
+        a_5.setAdUnitId(adUnitId);
+        a_5.setAdListener(new AdListener() {
+          @Override
+          public void onAdClicked() {
+            super.onAdClicked();
+            AdxInterstitialAdapter.this.onAdClicked();
+          }
+
+          @Override
+          public void onAdClosed() {
+            super.onAdClosed();
+            AdxInterstitialAdapter.this.onAdClosed();
+          }
+
+          @Override
+          public void onAdFailedToLoad(int i) {
+            super.onAdFailedToLoad(i);
+            AdxInterstitialAdapter.this.onAdLoadFailed(com.google.android.gms.common.annotation.a.a(i));
+          }
+
+          @Override
+          public void onAdLoaded() {
+            super.onAdLoaded();
+            AdxInterstitialAdapter.this.onAdLoaded();
+          }
+
+          @Override
+          public void onAdOpened() {
+            super.onAdOpened();
+            AdxInterstitialAdapter.this.onAdDisplayed();
+          }
+        });
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+
+    if (a_5 != null) {
+      if (a_5.isLoaded()) {
+        onAdLoaded();
+      } else {
+        a_5.loadAd(new AdRequest.Builder().build());
+      }
+      return;
+    }
+    onAdLoadFailed(3);
+  }
+
+  @Override
+  @Keep
+  public boolean isLoaded() {
+    return a_5 != null && a_5.isLoaded();
+  }
+
+  @Override
+  @Keep
+  public void show() {
+    if (a_5 != null) {
+      a_5.show();
+    }
+  }
+
+  // The interstitial, created on the first load with an ad unit id.
+  private InterstitialAd a_5;
+}

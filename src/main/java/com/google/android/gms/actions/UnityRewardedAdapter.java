@@ -1,0 +1,92 @@
+package com.google.android.gms.actions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.annotation.Keep;
+import android.text.TextUtils;
+
+import com.facebook.ads.internal.j.d;
+import com.google.firebase.internal.a;
+import com.unity3d.ads.UnityAds;
+
+import org.json.JSONObject;
+
+public class UnityRewardedAdapter extends d implements a.a_2 {
+
+  @Keep
+  public UnityRewardedAdapter(Context context) {
+    super(context);
+  }
+
+  @Override
+  @Keep
+  public boolean isLoaded() {
+    return UnityAds.isReady(a_5);
+  }
+
+  @Override
+  @Keep
+  public void show() {
+    UnityAds.show((Activity) getContext(), a_5);
+  }
+
+  @Override
+  protected void internalLoadAd(JSONObject jsonObject) {
+    b = true;
+    String gameId = jsonObject.optString("FLefa07D");
+    a_5 = jsonObject.optString("Px0mSVDU");
+    if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(a_5)) {
+      a.a().a(this);
+      a.a().a((Activity) getContext(), gameId);
+    }
+    if (isLoaded()) {
+      b = false;
+      onAdLoaded();
+    } else {
+      b = false;
+      onAdLoadFailed(2);
+    }
+  }
+
+  @Override
+  @Keep
+  public void destroy() {
+    super.destroy();
+    a.a().a(null);
+  }
+
+  @Override
+  public void a(String s) {
+    if (s.equals(a_5) && b) {
+      b = false;
+      onAdLoaded();
+    }
+  }
+
+  @Override
+  public void b(String s) {
+    if (s.equals(a_5)) {
+      onAdDisplayed();
+    }
+  }
+
+  @Override
+  public void a(String s, UnityAds.FinishState finishState) {
+    if (s.equals(a_5)) {
+      onAdClosed();
+    }
+  }
+
+  @Override
+  public void a(UnityAds.UnityAdsError unityAdsError, String s) {
+    if (b) {
+      b = false;
+      onAdLoadFailed(com.google.firebase.components.a.a(unityAdsError));
+    }
+  }
+
+  // Unity Ads placement id of this adapter.
+  private String a_5;
+  // True while a load is in progress and its result not yet reported.
+  private boolean b;
+}
