@@ -42,7 +42,7 @@ public class AdxInterstitialAdapter extends a {
           @Override
           public void onAdFailedToLoad(int i) {
             super.onAdFailedToLoad(i);
-            AdxInterstitialAdapter.this.onAdLoadFailed(com.google.android.gms.common.annotation.a.a(i));
+            AdxInterstitialAdapter.this.onAdLoadFailed(android.support.v4.media.b.a(i));
           }
 
           @Override

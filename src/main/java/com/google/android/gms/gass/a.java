@@ -1,0 +1,6 @@
+package com.google.android.gms.gass;
+
+import android.app.Activity;
+
+public class a extends Activity {
+}
