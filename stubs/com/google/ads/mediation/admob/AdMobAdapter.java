@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob), which is not served here: only what this project calls.
+package com.google.ads.mediation.admob;
+
+public class AdMobAdapter {
+}

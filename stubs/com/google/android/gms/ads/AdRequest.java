@@ -1,0 +1,36 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob), which is not served here: only what this project calls.
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+public final class AdRequest {
+    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    /** Whether AdMob fills its requests; only tests turn it off. */
+    public static boolean fill = true;
+
+    private AdRequest() {
+    }
+
+    /** The error code that a request for this ad unit fails with, or -1 when it fills. */
+    public static int errorCode(String adUnitId) {
+        if (TextUtils.isEmpty(adUnitId)) {
+            return ERROR_CODE_INVALID_REQUEST;
+        }
+        return fill ? -1 : ERROR_CODE_NO_FILL;
+    }
+
+    public static final class Builder {
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

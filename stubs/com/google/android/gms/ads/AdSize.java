@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob), which is not served here: only what this project calls.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize();
+
+    private AdSize() {
+    }
+}
