@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 public class InterstitialAd {
     private String adUnitId;
@@ -33,10 +34,11 @@ public class InterstitialAd {
         return loaded;
     }
 
-    /** Plays a loaded ad to its end. */
+    /** Plays a loaded ad to its end and logs it. */
     public void show() {
         if (loaded) {
             loaded = false;
+            Log.i("InterstitialAd", "AdMob interstitial shown: " + adUnitId);
             adListener.onAdOpened();
             adListener.onAdClosed();
         }
