@@ -2,6 +2,7 @@ package com.example.trand.myapplication;
 
 import com.facebook.ads.Ad;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.UnityAds;
 
 import org.robolectric.shadows.ShadowLog;
@@ -20,6 +21,7 @@ public final class TestAds {
         UnityAds.fill = true;
         UnityAds.finishState = UnityAds.FinishState.COMPLETED;
         UnityAds.ready.clear();
+        MobileAds.getRewardedVideoAdInstance(null).setRewardedVideoAdListener(null);
         ShadowLog.clear();
     }
 
@@ -30,5 +32,14 @@ public final class TestAds {
             messages.add(item.msg);
         }
         return messages;
+    }
+
+    /** The methods of the Unity messages sent to the game object "Singletons", in order. */
+    public static List<String> unityMessages() {
+        List<String> methods = new ArrayList<>();
+        for (String message : logs("UnityPlayer")) {
+            methods.add(message.replace("Singletons.", "").replace("(message output)", ""));
+        }
+        return methods;
     }
 }
