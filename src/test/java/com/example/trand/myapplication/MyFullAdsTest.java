@@ -26,10 +26,9 @@ public class MyFullAdsTest {
         TestAds.reset();
     }
 
-    private static List<String> startThenLog() {
+    private static void startThenClearLog() {
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLog.clear();
-        return TestAds.logs("TAG-IMO");
     }
 
     private static int count(String message) {
@@ -38,7 +37,7 @@ public class MyFullAdsTest {
 
     @Test
     public void callShowVideoRewardedShowsTheAudienceNetworkVideo() {
-        startThenLog();
+        startThenClearLog();
 
         MyFullAds.callShowVideoRewarded();
 
@@ -50,7 +49,7 @@ public class MyFullAdsTest {
 
     @Test
     public void callShowVideoRewardedPassesOverNetworksWithoutFill() {
-        startThenLog();
+        startThenClearLog();
         Ad.fill = false;
         MyFullAds.reloadFBVideo();
 
@@ -67,7 +66,7 @@ public class MyFullAdsTest {
     public void aUnityVideoEndingInErrorShowsAdMobsOrReloads() {
         Ad.fill = false;
         UnityAds.finishState = UnityAds.FinishState.ERROR;
-        startThenLog();
+        startThenClearLog();
 
         MyFullAds.callShowVideoRewarded();
         assertEquals(1, count("Admob Handle Rewarded from server"));
@@ -98,7 +97,7 @@ public class MyFullAdsTest {
 
     @Test
     public void reloadsLoadAgainAndAnEmptyAudienceNetworkIdIsReplaced() {
-        startThenLog();
+        startThenClearLog();
         Ad.fill = false;
         MyFullAds.reloadInterstitial();
         MyFullAds.reloadVideoRewarded();
@@ -117,7 +116,7 @@ public class MyFullAdsTest {
 
     @Test
     public void spalshActivitySetsTheFlagAndShowsTheAudienceNetworkVideo() {
-        startThenLog();
+        startThenClearLog();
         SpalshActivity spalshActivity = new SpalshActivity();
 
         spalshActivity.myInit();
