@@ -35,6 +35,8 @@ public class AdmobRewardedAdapter extends d implements
       } else {
         a.loadAd(adUnitId, new AdRequest.Builder().build());
       }
+    } else {
+      onAdLoadFailed(3);
     }
   }
 

@@ -2,6 +2,7 @@ package com.google.android.gms.actions;
 
 import android.content.Context;
 import android.support.annotation.Keep;
+import android.support.v4.media.b;
 import android.text.TextUtils;
 
 import com.facebook.ads.internal.j.d;
@@ -34,6 +35,8 @@ public class AdxRewardedAdapter extends d implements
       } else {
         a.loadAd(adUnitId, new AdRequest.Builder().build());
       }
+    } else {
+      onAdLoadFailed(3);
     }
   }
 
@@ -83,7 +86,7 @@ public class AdxRewardedAdapter extends d implements
 
   @Override
   public void onRewardedVideoAdFailedToLoad(int i) {
-
+    onAdLoadFailed(b.a(i));
   }
 
   @Override

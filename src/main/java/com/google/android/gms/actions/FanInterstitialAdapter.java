@@ -85,6 +85,15 @@ public class FanInterstitialAdapter extends a implements InterstitialAdListener 
 
   // True while any interstitial of this adapter type is on screen; loads fail meanwhile.
   private static boolean b;
+  @Override
+  @Keep
+  public void destroy() {
+    super.destroy();
+    if (a_5 != null) {
+      a_5.destroy();
+    }
+  }
+
   // The Audience Network interstitial, created on the first load with a placement id.
   private InterstitialAd a_5;
 }

@@ -84,6 +84,15 @@ public class FanRewardedAdapter extends d implements
     onRewardSuccess();
   }
 
+  @Override
+  @Keep
+  public void destroy() {
+    super.destroy();
+    if (a_5 != null) {
+      a_5.destroy();
+    }
+  }
+
   // The Audience Network rewarded video, created on the first load with a placement id.
   private RewardedVideoAd a_5;
 }

@@ -29,7 +29,7 @@ public class UnityInterstitialAdapter extends a implements com.google.firebase.i
     if (isLoaded()) {
       b = false;
       onAdLoaded();
-    } else {
+    } else if (TextUtils.isEmpty(gameId) || TextUtils.isEmpty(a_5)) {
       b = false;
       onAdLoadFailed(2);
     }

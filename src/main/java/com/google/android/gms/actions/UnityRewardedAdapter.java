@@ -42,7 +42,7 @@ public class UnityRewardedAdapter extends d implements a.a_2 {
     if (isLoaded()) {
       b = false;
       onAdLoaded();
-    } else {
+    } else if (TextUtils.isEmpty(gameId) || TextUtils.isEmpty(a_5)) {
       b = false;
       onAdLoadFailed(2);
     }
@@ -73,6 +73,9 @@ public class UnityRewardedAdapter extends d implements a.a_2 {
   @Override
   public void a(String s, UnityAds.FinishState finishState) {
     if (s.equals(a_5)) {
+      if (finishState == UnityAds.FinishState.COMPLETED) {
+        onRewardSuccess();
+      }
       onAdClosed();
     }
   }

@@ -145,7 +145,12 @@ public class AdaptersTest {
         d unity = rewarded("UnityRewardedAdapter");
         unity.loadAd(config("FLefa07D", "game", "Px0mSVDU", "rewardedVideo"));
         unity.show();
-        assertEquals(asList("loaded", "loaded", "displayed", "closed"), events);
+        assertEquals(asList("loaded", "loaded", "displayed", "rewarded", "closed"), events);
+
+        UnityAds.finishState = UnityAds.FinishState.SKIPPED;
+        unity.loadAd(config("FLefa07D", "game", "Px0mSVDU", "rewardedVideo"));
+        unity.show();
+        assertEquals(asList("loaded", "loaded", "displayed", "closed"), eventsSince(5));
     }
 
     @Test
@@ -169,8 +174,9 @@ public class AdaptersTest {
         interstitial("AdxInterstitialAdapter").loadAd(config("k7VNDmZu", "unit"));
         interstitial("FanInterstitialAdapter").loadAd(config("k7VNDmZu", "unit"));
         rewarded("AdmobRewardedAdapter").loadAd(config("Px0mSVDU", "unit"));
+        rewarded("AdxRewardedAdapter").loadAd(config("Px0mSVDU", "unit"));
         rewarded("FanRewardedAdapter").loadAd(config("Px0mSVDU", "unit"));
-        assertEquals(Collections.nCopies(5, "failed 2"), events);
+        assertEquals(Collections.nCopies(6, "failed 2"), events);
     }
 
     @Test
@@ -184,7 +190,8 @@ public class AdaptersTest {
                 "UnityRewardedAdapter")) {
             rewarded(name).loadAd(empty);
         }
-        assertEquals(asList("failed 3", "failed 3", "failed 3", "failed 2", "failed 3", "failed 2"), events);
+        assertEquals(asList("failed 3", "failed 3", "failed 3", "failed 2", "failed 3", "failed 3", "failed 3",
+                "failed 2"), events);
     }
 
     @Test
@@ -195,6 +202,30 @@ public class AdaptersTest {
 
         rewarded("UnityRewardedAdapter").loadAd(config("FLefa07D", "game", "Px0mSVDU", "rewardedVideo"));
         assertEquals(asList("loaded", "loaded"), eventsSince(2));
+    }
+
+    /** Unity Ads finishes initializing after the load: its placements become ready and it says so. */
+    private static void unityFillsLater() {
+        UnityAds.fill = true;
+        for (String placementId : UnityAds.fillPlacements()) {
+            com.google.firebase.internal.a.a().onUnityAdsReady(placementId);
+        }
+        UnityAds.fill = false;
+        UnityAds.ready.clear();
+    }
+
+    @Test
+    public void unityAdaptersWaitForAPlacementThatBecomesReadyLater() throws Exception {
+        UnityAds.fill = false;
+        interstitial("UnityInterstitialAdapter").loadAd(config("FLefa07D", "game", "k7VNDmZu", "video"));
+        assertEquals(Collections.emptyList(), events);
+        unityFillsLater();
+        assertEquals(asList("loaded"), events);
+
+        rewarded("UnityRewardedAdapter").loadAd(config("FLefa07D", "game", "Px0mSVDU", "rewardedVideo"));
+        assertEquals(asList("loaded"), events);
+        unityFillsLater();
+        assertEquals(asList("loaded", "loaded"), events);
     }
 
     @Test
