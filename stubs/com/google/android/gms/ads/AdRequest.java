@@ -4,6 +4,9 @@ package com.google.android.gms.ads;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class AdRequest {
     public static final int ERROR_CODE_INTERNAL_ERROR = 0;
     public static final int ERROR_CODE_INVALID_REQUEST = 1;
@@ -13,7 +16,14 @@ public final class AdRequest {
     /** Whether AdMob fills its requests; only tests turn it off. */
     public static boolean fill = true;
 
-    private AdRequest() {
+    private final Map<Class<?>, Bundle> networkExtras;
+
+    private AdRequest(Map<Class<?>, Bundle> networkExtras) {
+        this.networkExtras = networkExtras;
+    }
+
+    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
+        return networkExtras.get(adapterClass);
     }
 
     /** The error code that a request for this ad unit fails with, or -1 when it fills. */
@@ -25,12 +35,15 @@ public final class AdRequest {
     }
 
     public static final class Builder {
+        private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
+
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            this.networkExtras.put(adapterClass, networkExtras);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest();
+            return new AdRequest(networkExtras);
         }
     }
 }

@@ -2,7 +2,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 public class InterstitialAd {
     private String adUnitId;
@@ -20,7 +23,12 @@ public class InterstitialAd {
         this.adListener = adListener;
     }
 
+    /** Logs the request, personalized unless its AdMob extras carry "npa" "1", and loads. */
     public void loadAd(AdRequest adRequest) {
+        Bundle extras = adRequest.getNetworkExtrasBundle(AdMobAdapter.class);
+        boolean nonPersonalized = extras != null && "1".equals(extras.getString("npa"));
+        Log.i("InterstitialAd", "AdMob interstitial requested: " + adUnitId
+                + (nonPersonalized ? ", non-personalized" : ", personalized"));
         int errorCode = AdRequest.errorCode(adUnitId);
         loaded = errorCode < 0;
         if (loaded) {

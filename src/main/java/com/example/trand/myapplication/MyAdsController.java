@@ -115,8 +115,10 @@ public class MyAdsController {
             public void onPlacementContentReady(String placementId, PlacementContent placementContent) {
                 Log.e(TAG, "onPlacementContentReady: " + placementId + " vs " + placementContent.getState());
 
-                sendUnityMessage("Singletons", "OnUnityInterLoaded");
-                sendUnityMessage("Singletons", "OnUnityVideoLoaded");
+                if (placementId.equals(unityInterstitialID))
+                    sendUnityMessage("Singletons", "OnUnityInterLoaded");
+                if (placementId.equals(unityRewardedID))
+                    sendUnityMessage("Singletons", "OnUnityVideoLoaded");
 
 
             }
@@ -159,8 +161,8 @@ public class MyAdsController {
 
         @Override
         public void onAdFinished(String placementId, UnityAds.FinishState finishState) {
-            if (finishState == UnityAds.FinishState.COMPLETED) {
-                Log.e(TAG, "Unity Interstitial COMPLETED");
+            if (finishState != UnityAds.FinishState.ERROR) {
+                Log.e(TAG, "Unity Interstitial " + finishState);
                 sendUnityMessage("Singletons", "OnUnityInterClosed");
             }
             if (finishState == UnityAds.FinishState.ERROR) {
@@ -355,6 +357,8 @@ public class MyAdsController {
         else
             _id = id;
 
+        if (fbRewardedVideo != null)
+            fbRewardedVideo.destroy();
         fbRewardedVideo = new RewardedVideoAd(mActivity, _id);
         RewardedVideoAdListener listener = new RewardedVideoAdListener() {
 
@@ -438,6 +442,8 @@ public class MyAdsController {
         else
             _id = id;
 
+        if (fbInterstitialAd != null)
+            fbInterstitialAd.destroy();
         fbInterstitialAd = new InterstitialAd(mActivity, _id);
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -763,7 +769,7 @@ public class MyAdsController {
                         Log.e(TAG,"Interstitial closed");
                         sendUnityMessage("Singletons", "OnAdMobInterClosed");
 
-                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                        mInterstitialAd.loadAd(MyAdsRequest());
                     }
 
                     @Override

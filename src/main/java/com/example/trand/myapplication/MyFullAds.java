@@ -220,6 +220,9 @@ public class MyFullAds {
         } else{
             _id = id;
         }
+        if (fbInterstitialAd != null) {
+            fbInterstitialAd.destroy();
+        }
         fbInterstitialAd = new InterstitialAd(mActivity, _id);
         fbInterstitialAd.setAdListener(new InterstitialAdListener() {
 
@@ -263,6 +266,9 @@ public class MyFullAds {
             _id = "YOUR_PLACEMENT_ID";
         } else{
             _id = id;
+        }
+        if (fbRewardedVideo != null) {
+            fbRewardedVideo.destroy();
         }
         fbRewardedVideo = new RewardedVideoAd(mActivity, _id);
         fbRewardedVideo.setAdListener(new RewardedVideoAdListener() {
@@ -320,7 +326,7 @@ public class MyFullAds {
                     @Override
                     public void onAdClosed() {
                         Log.e(TAG,"Interstitial closed");
-                        com.google.android.gms.ads.AdRequest adRequestInters = new com.google.android.gms.ads.AdRequest.Builder().build();
+                        com.google.android.gms.ads.AdRequest adRequestInters = MyAdsRequest();
                         mInterstitialAd.loadAd(adRequestInters);
                     }
                 });

@@ -62,6 +62,7 @@ public class MyStaticAds {
             }
             @Override
             public void onAdClosed() {
+                isInterstitialLoaded = false;
                 mInterstitialAd.loadAd(MyAdsRequest());
             }
             @Override

@@ -86,6 +86,7 @@ public class MyAdsControllerTest {
                 "HandleIntersOpened", "OnAdMobInterClosed", "OnAdModInterLoaded",
                 "OnFBInterClosed", "OnFBInterLoaded",
                 "HandleIntersOpened", "OnAdMobInterClosed", "OnAdModInterLoaded"), TestAds.unityMessages());
+        assertFalse(TestAds.logs("InterstitialAd").contains("AdMob interstitial requested: admob-inter, personalized"));
     }
 
     @Test
@@ -110,7 +111,7 @@ public class MyAdsControllerTest {
     }
 
     @Test
-    public void aUnityInterstitialEndingInErrorShowsAdMobsOrReloads() {
+    public void aUnityInterstitialEndingInErrorShowsAdMobsOrReloadsAndASkipCloses() {
         UnityAds.finishState = UnityAds.FinishState.ERROR;
         initThenClearLog();
 
@@ -121,8 +122,12 @@ public class MyAdsControllerTest {
         controller.reloadInterstitial();
         ShadowLog.clear();
         controller.showUnityInterstitial();
-        assertEquals(asList("OnFBInterLoaded", "OnUnityInterLoaded", "OnUnityVideoLoaded", "OnUnityInterLoaded",
-                "OnUnityVideoLoaded", "OnAdMobInterFalseToLoad"), TestAds.unityMessages());
+        assertEquals(asList("OnFBInterLoaded", "OnUnityInterLoaded", "OnUnityVideoLoaded", "OnAdMobInterFalseToLoad"),
+                TestAds.unityMessages());
+
+        UnityAds.finishState = UnityAds.FinishState.SKIPPED;
+        controller.showUnityInterstitial();
+        assertEquals(1, count("OnUnityInterClosed"));
     }
 
     @Test
@@ -186,8 +191,8 @@ public class MyAdsControllerTest {
         controller.reloadVideoRewarded();
         ShadowLog.clear();
         controller.showUnityReward();
-        assertEquals(asList("OnFBVideoLoaded", "OnUnityInterLoaded", "OnUnityVideoLoaded", "OnUnityInterLoaded",
-                "OnUnityVideoLoaded", "OnFailedToLoad"), TestAds.unityMessages());
+        assertEquals(asList("OnFBVideoLoaded", "OnUnityInterLoaded", "OnUnityVideoLoaded", "OnFailedToLoad"),
+                TestAds.unityMessages());
 
         UnityAds.finishState = UnityAds.FinishState.SKIPPED;
         controller.showUnityReward();
@@ -203,10 +208,9 @@ public class MyAdsControllerTest {
 
         controller.reloadInterstitial();
         controller.reloadVideoRewarded();
-        assertEquals(asList("OnFBInterFalseToLoad", "OnUnityInterLoaded", "OnUnityVideoLoaded", "OnUnityInterLoaded",
-                "OnUnityVideoLoaded", "OnAdMobInterFalseToLoad", "OnFBFailedToLoad", "OnUnityInterLoaded",
-                "OnUnityVideoLoaded", "OnUnityInterLoaded", "OnUnityVideoLoaded", "OnFailedToLoad"),
-                TestAds.unityMessages());
+        assertEquals(asList("OnFBInterFalseToLoad", "OnUnityInterLoaded", "OnUnityVideoLoaded",
+                "OnAdMobInterFalseToLoad", "OnFBFailedToLoad", "OnUnityInterLoaded", "OnUnityVideoLoaded",
+                "OnFailedToLoad"), TestAds.unityMessages());
 
         Ad.fill = true;
         AdRequest.fill = true;

@@ -86,6 +86,8 @@ public class MyFullAdsTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(1, count("Unity Interstitial ERROR"));
         assertEquals(1, count("Interstitial closed"));
+        assertFalse(TestAds.logs("InterstitialAd").contains(
+                "AdMob interstitial requested: ca-app-pub-3940256099942544/1033173712, personalized"));
 
         AdRequest.fill = false;
         MyFullAds.reloadInterstitial();
