@@ -83,8 +83,6 @@ public class FanInterstitialAdapter extends a implements InterstitialAdListener 
     }
   }
 
-  // True while any interstitial of this adapter type is on screen; loads fail meanwhile.
-  private static boolean b;
   @Override
   @Keep
   public void destroy() {
@@ -94,6 +92,8 @@ public class FanInterstitialAdapter extends a implements InterstitialAdListener 
     }
   }
 
+  // True while any interstitial of this adapter type is on screen; loads fail meanwhile.
+  private static boolean b;
   // The Audience Network interstitial, created on the first load with a placement id.
   private InterstitialAd a_5;
 }
