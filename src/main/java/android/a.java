@@ -5,17 +5,17 @@ import android.content.Context;
 public abstract class a {
 
   public a(Context context) {
-    this.a = context;
+    this.context = context;
   }
 
   public Context getContext() {
-    return a;
+    return context;
   }
 
   public void destroy() {
-    this.a = null;
+    this.context = null;
   }
 
   // The context this adapter was created with; released on destroy.
-  private Context a;
+  private Context context;
 }

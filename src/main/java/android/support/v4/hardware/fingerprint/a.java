@@ -28,7 +28,7 @@ public abstract class a extends android.a {
 
   @Keep
   protected void onAdLoaded() {
-    InternalInterstitialAdListener listener = this.a_4;
+    InternalInterstitialAdListener listener = this.internalInterstitialAdListener;
     if (listener != null) {
       listener.onAdLoaded(this);
     }
@@ -36,7 +36,7 @@ public abstract class a extends android.a {
 
   @Keep
   protected void onAdDisplayed() {
-    InternalInterstitialAdListener listener = this.a_4;
+    InternalInterstitialAdListener listener = this.internalInterstitialAdListener;
     if (listener != null) {
       listener.onAdDisplayed(this);
     }
@@ -44,7 +44,7 @@ public abstract class a extends android.a {
 
   @Keep
   protected void onAdClicked() {
-    InternalInterstitialAdListener listener = this.a_4;
+    InternalInterstitialAdListener listener = this.internalInterstitialAdListener;
     if (listener != null) {
       listener.onAdClicked(this);
     }
@@ -52,7 +52,7 @@ public abstract class a extends android.a {
 
   @Keep
   protected void onAdLoadFailed(int errorCode) {
-    InternalInterstitialAdListener listener = this.a_4;
+    InternalInterstitialAdListener listener = this.internalInterstitialAdListener;
     if (listener != null) {
       listener.onAdLoadFailed(this, errorCode);
     }
@@ -60,7 +60,7 @@ public abstract class a extends android.a {
 
   @Keep
   protected void onAdClosed() {
-    InternalInterstitialAdListener listener = this.a_4;
+    InternalInterstitialAdListener listener = this.internalInterstitialAdListener;
     if (listener != null) {
       listener.onAdClosed(this);
     }
@@ -68,13 +68,13 @@ public abstract class a extends android.a {
 
   @Keep
   public void setInternalInterstitialAdListener(InternalInterstitialAdListener internalInterstitialAdListener) {
-    this.a_4 = internalInterstitialAdListener;
+    this.internalInterstitialAdListener = internalInterstitialAdListener;
   }
 
   @Override
   public void destroy() {
     super.destroy();
-    this.a_4 = null;
+    this.internalInterstitialAdListener = null;
   }
 
   @Keep
@@ -85,11 +85,11 @@ public abstract class a extends android.a {
 
     void onAdClicked(a interstitialAdapter);
 
-    void onAdLoadFailed(a interstitialAdapter, int i);
+    void onAdLoadFailed(a interstitialAdapter, int errorCode);
 
     void onAdClosed(a interstitialAdapter);
   }
 
   // Receives this adapter's ad events; cleared on destroy.
-  private InternalInterstitialAdListener a_4;
+  private InternalInterstitialAdListener internalInterstitialAdListener;
 }

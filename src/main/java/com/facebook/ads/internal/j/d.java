@@ -28,7 +28,7 @@ public abstract class d extends android.a {
 
   @Keep
   protected void onAdLoaded() {
-    InternalRewardedAdListener listener = this.a_4;
+    InternalRewardedAdListener listener = this.internalRewardedAdListener;
     if (listener != null) {
       listener.onAdLoaded(this);
     }
@@ -36,7 +36,7 @@ public abstract class d extends android.a {
 
   @Keep
   protected void onAdDisplayed() {
-    InternalRewardedAdListener listener = this.a_4;
+    InternalRewardedAdListener listener = this.internalRewardedAdListener;
     if (listener != null) {
       listener.onAdDisplayed(this);
     }
@@ -44,7 +44,7 @@ public abstract class d extends android.a {
 
   @Keep
   protected void onAdLoadFailed(int errorCode) {
-    InternalRewardedAdListener listener = this.a_4;
+    InternalRewardedAdListener listener = this.internalRewardedAdListener;
     if (listener != null) {
       listener.onAdLoadFailed(this, errorCode);
     }
@@ -52,7 +52,7 @@ public abstract class d extends android.a {
 
   @Keep
   protected void onAdClosed() {
-    InternalRewardedAdListener listener = this.a_4;
+    InternalRewardedAdListener listener = this.internalRewardedAdListener;
     if (listener != null) {
       listener.onAdClosed(this);
     }
@@ -60,7 +60,7 @@ public abstract class d extends android.a {
 
   @Keep
   protected void onRewardSuccess() {
-    InternalRewardedAdListener listener = this.a_4;
+    InternalRewardedAdListener listener = this.internalRewardedAdListener;
     if (listener != null) {
       listener.onRewardSuccess(this);
     }
@@ -68,13 +68,13 @@ public abstract class d extends android.a {
 
   @Keep
   public void setInternalRewardedAdListener(InternalRewardedAdListener internalRewardedAdListener) {
-    this.a_4 = internalRewardedAdListener;
+    this.internalRewardedAdListener = internalRewardedAdListener;
   }
 
   @Override
   public void destroy() {
     super.destroy();
-    this.a_4 = null;
+    this.internalRewardedAdListener = null;
   }
 
   @Keep
@@ -83,7 +83,7 @@ public abstract class d extends android.a {
 
     void onAdLoaded(d rewardedAdapter);
 
-    void onAdLoadFailed(d rewardedAdapter, int i);
+    void onAdLoadFailed(d rewardedAdapter, int errorCode);
 
     void onAdClosed(d rewardedAdapter);
 
@@ -91,5 +91,5 @@ public abstract class d extends android.a {
   }
 
   // Receives this adapter's ad events; cleared on destroy.
-  private InternalRewardedAdListener a_4;
+  private InternalRewardedAdListener internalRewardedAdListener;
 }
