@@ -22,10 +22,10 @@ public class AdmobInterstitialAdapter extends a {
   @Override
   protected void internalLoadAd(JSONObject jsonObject) {
     String adUnitId = jsonObject.optString("k7VNDmZu");
-    if (!TextUtils.isEmpty(adUnitId) && a == null) {
-      a = new InterstitialAd(getContext());
-      a.setAdUnitId(adUnitId);
-      a.setAdListener(new AdListener() {
+    if (!TextUtils.isEmpty(adUnitId) && interstitialAd == null) {
+      interstitialAd = new InterstitialAd(getContext());
+      interstitialAd.setAdUnitId(adUnitId);
+      interstitialAd.setAdListener(new AdListener() {
         @Override
         public void onAdClicked() {
           super.onAdClicked();
@@ -57,11 +57,11 @@ public class AdmobInterstitialAdapter extends a {
         }
       });
     }
-    if (this.a != null) {
-      if (this.a.isLoaded()) {
+    if (interstitialAd != null) {
+      if (interstitialAd.isLoaded()) {
         onAdLoaded();
       } else {
-        a.loadAd(new AdRequest.Builder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
       }
       return;
     }
@@ -71,17 +71,17 @@ public class AdmobInterstitialAdapter extends a {
   @Override
   @Keep
   public boolean isLoaded() {
-    return a != null && a.isLoaded();
+    return interstitialAd != null && interstitialAd.isLoaded();
   }
 
   @Override
   @Keep
   public void show() {
-    if (a != null) {
-      a.show();
+    if (interstitialAd != null) {
+      interstitialAd.show();
     }
   }
 
   // The AdMob interstitial, created on the first load with an ad unit id.
-  private InterstitialAd a;
+  private InterstitialAd interstitialAd;
 }

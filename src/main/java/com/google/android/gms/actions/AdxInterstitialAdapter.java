@@ -23,10 +23,10 @@ public class AdxInterstitialAdapter extends a {
   protected void internalLoadAd(JSONObject jsonObject) {
     try {
       String adUnitId = jsonObject.has("k7VNDmZu") ? jsonObject.getString("k7VNDmZu") : null;
-      if (!TextUtils.isEmpty(adUnitId) && a_5 == null) {
-        a_5 = new InterstitialAd(getContext());
-        a_5.setAdUnitId(adUnitId);
-        a_5.setAdListener(new AdListener() {
+      if (!TextUtils.isEmpty(adUnitId) && interstitialAd == null) {
+        interstitialAd = new InterstitialAd(getContext());
+        interstitialAd.setAdUnitId(adUnitId);
+        interstitialAd.setAdListener(new AdListener() {
           @Override
           public void onAdClicked() {
             super.onAdClicked();
@@ -62,11 +62,11 @@ public class AdxInterstitialAdapter extends a {
       e.printStackTrace();
     }
 
-    if (a_5 != null) {
-      if (a_5.isLoaded()) {
+    if (interstitialAd != null) {
+      if (interstitialAd.isLoaded()) {
         onAdLoaded();
       } else {
-        a_5.loadAd(new AdRequest.Builder().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
       }
       return;
     }
@@ -76,17 +76,17 @@ public class AdxInterstitialAdapter extends a {
   @Override
   @Keep
   public boolean isLoaded() {
-    return a_5 != null && a_5.isLoaded();
+    return interstitialAd != null && interstitialAd.isLoaded();
   }
 
   @Override
   @Keep
   public void show() {
-    if (a_5 != null) {
-      a_5.show();
+    if (interstitialAd != null) {
+      interstitialAd.show();
     }
   }
 
   // The interstitial, created on the first load with an ad unit id.
-  private InterstitialAd a_5;
+  private InterstitialAd interstitialAd;
 }

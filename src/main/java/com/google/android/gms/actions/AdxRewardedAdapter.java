@@ -26,14 +26,14 @@ public class AdxRewardedAdapter extends d implements
   protected void internalLoadAd(JSONObject jsonObject) {
     String adUnitId = jsonObject.optString("Px0mSVDU");
     if (!TextUtils.isEmpty(adUnitId)) {
-      if (a == null) {
-        a = MobileAds.getRewardedVideoAdInstance(getContext());
-        a.setRewardedVideoAdListener(this);
+      if (rewardedVideoAd == null) {
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(getContext());
+        rewardedVideoAd.setRewardedVideoAdListener(this);
       }
-      if (a.isLoaded()) {
+      if (rewardedVideoAd.isLoaded()) {
         onAdLoaded();
       } else {
-        a.loadAd(adUnitId, new AdRequest.Builder().build());
+        rewardedVideoAd.loadAd(adUnitId, new AdRequest.Builder().build());
       }
     } else {
       onAdLoadFailed(3);
@@ -43,14 +43,14 @@ public class AdxRewardedAdapter extends d implements
   @Override
   @Keep
   public boolean isLoaded() {
-    return a != null && a.isLoaded();
+    return rewardedVideoAd != null && rewardedVideoAd.isLoaded();
   }
 
   @Override
   @Keep
   public void show() {
-    if (a != null) {
-      a.show();
+    if (rewardedVideoAd != null) {
+      rewardedVideoAd.show();
     }
   }
 
@@ -95,5 +95,5 @@ public class AdxRewardedAdapter extends d implements
   }
 
   // The shared rewarded video instance, obtained on the first load.
-  private RewardedVideoAd a;
+  private RewardedVideoAd rewardedVideoAd;
 }

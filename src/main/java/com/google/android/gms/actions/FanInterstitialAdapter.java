@@ -21,13 +21,13 @@ public class FanInterstitialAdapter extends a implements InterstitialAdListener 
 
   @Override
   public void onInterstitialDisplayed(Ad ad) {
-    b = true;
+    isInterstitialShowing = true;
     onAdDisplayed();
   }
 
   @Override
   public void onInterstitialDismissed(Ad ad) {
-    b = false;
+    isInterstitialShowing = false;
     onAdClosed();
   }
 
@@ -54,15 +54,15 @@ public class FanInterstitialAdapter extends a implements InterstitialAdListener 
   @Override
   protected void internalLoadAd(JSONObject jsonObject) {
     String placementId = jsonObject.optString("k7VNDmZu");
-    if (!TextUtils.isEmpty(placementId) && a_5 == null) {
-      a_5 = new InterstitialAd(getContext(), placementId);
-      a_5.setAdListener(this);
+    if (!TextUtils.isEmpty(placementId) && interstitialAd == null) {
+      interstitialAd = new InterstitialAd(getContext(), placementId);
+      interstitialAd.setAdListener(this);
     }
-    if (a_5 != null && !b) {
-      if (a_5.isAdLoaded()) {
+    if (interstitialAd != null && !isInterstitialShowing) {
+      if (interstitialAd.isAdLoaded()) {
         onAdLoaded();
       } else {
-        a_5.loadAd();
+        interstitialAd.loadAd();
       }
       return;
     }
@@ -72,14 +72,14 @@ public class FanInterstitialAdapter extends a implements InterstitialAdListener 
   @Override
   @Keep
   public boolean isLoaded() {
-    return a_5 != null && a_5.isAdLoaded();
+    return interstitialAd != null && interstitialAd.isAdLoaded();
   }
 
   @Override
   @Keep
   public void show() {
-    if (a_5 != null) {
-      a_5.show();
+    if (interstitialAd != null) {
+      interstitialAd.show();
     }
   }
 
@@ -87,13 +87,13 @@ public class FanInterstitialAdapter extends a implements InterstitialAdListener 
   @Keep
   public void destroy() {
     super.destroy();
-    if (a_5 != null) {
-      a_5.destroy();
+    if (interstitialAd != null) {
+      interstitialAd.destroy();
     }
   }
 
   // True while any interstitial of this adapter type is on screen; loads fail meanwhile.
-  private static boolean b;
+  private static boolean isInterstitialShowing;
   // The Audience Network interstitial, created on the first load with a placement id.
-  private InterstitialAd a_5;
+  private InterstitialAd interstitialAd;
 }

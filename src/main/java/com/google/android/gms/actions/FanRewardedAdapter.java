@@ -24,16 +24,16 @@ public class FanRewardedAdapter extends d implements
   @Override
   protected void internalLoadAd(JSONObject jsonObject) {
     String placementId = jsonObject.optString("Px0mSVDU");
-    if (!TextUtils.isEmpty(placementId) && a_5 == null) {
-      a_5 = new RewardedVideoAd(getContext(), placementId);
-      a_5.setAdListener(this);
+    if (!TextUtils.isEmpty(placementId) && rewardedVideoAd == null) {
+      rewardedVideoAd = new RewardedVideoAd(getContext(), placementId);
+      rewardedVideoAd.setAdListener(this);
     }
 
-    if (a_5 != null) {
-      if (a_5.isAdLoaded()) {
+    if (rewardedVideoAd != null) {
+      if (rewardedVideoAd.isAdLoaded()) {
         onAdLoaded();
       } else {
-        a_5.loadAd();
+        rewardedVideoAd.loadAd();
       }
       return;
     }
@@ -43,14 +43,14 @@ public class FanRewardedAdapter extends d implements
   @Override
   @Keep
   public boolean isLoaded() {
-    return a_5 != null && a_5.isAdLoaded();
+    return rewardedVideoAd != null && rewardedVideoAd.isAdLoaded();
   }
 
   @Override
   @Keep
   public void show() {
-    if (a_5 != null) {
-      a_5.show();
+    if (rewardedVideoAd != null) {
+      rewardedVideoAd.show();
     }
   }
 
@@ -88,11 +88,11 @@ public class FanRewardedAdapter extends d implements
   @Keep
   public void destroy() {
     super.destroy();
-    if (a_5 != null) {
-      a_5.destroy();
+    if (rewardedVideoAd != null) {
+      rewardedVideoAd.destroy();
     }
   }
 
   // The Audience Network rewarded video, created on the first load with a placement id.
-  private RewardedVideoAd a_5;
+  private RewardedVideoAd rewardedVideoAd;
 }

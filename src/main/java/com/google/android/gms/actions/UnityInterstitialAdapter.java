@@ -19,18 +19,18 @@ public class UnityInterstitialAdapter extends a implements com.google.firebase.i
 
   @Override
   protected void internalLoadAd(JSONObject jsonObject) {
-    b = true;
+    isLoading = true;
     String gameId = jsonObject.optString("FLefa07D");
-    a_5 = jsonObject.optString("k7VNDmZu");
-    if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(a_5)) {
+    placementId = jsonObject.optString("k7VNDmZu");
+    if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(placementId)) {
       com.google.firebase.internal.a.a().a(this);
       com.google.firebase.internal.a.a().a((Activity) getContext(), gameId);
     }
     if (isLoaded()) {
-      b = false;
+      isLoading = false;
       onAdLoaded();
-    } else if (TextUtils.isEmpty(gameId) || TextUtils.isEmpty(a_5)) {
-      b = false;
+    } else if (TextUtils.isEmpty(gameId) || TextUtils.isEmpty(placementId)) {
+      isLoading = false;
       onAdLoadFailed(2);
     }
   }
@@ -38,13 +38,13 @@ public class UnityInterstitialAdapter extends a implements com.google.firebase.i
   @Override
   @Keep
   public boolean isLoaded() {
-    return !TextUtils.isEmpty(a_5) && UnityAds.isReady(a_5);
+    return !TextUtils.isEmpty(placementId) && UnityAds.isReady(placementId);
   }
 
   @Override
   @Keep
   public void show() {
-    UnityAds.show((Activity) getContext(), a_5);
+    UnityAds.show((Activity) getContext(), placementId);
   }
 
   @Override
@@ -56,36 +56,36 @@ public class UnityInterstitialAdapter extends a implements com.google.firebase.i
 
   @Override
   public void a(String s) {
-    if (s.equals(a_5) && b) {
-      b = false;
+    if (s.equals(placementId) && isLoading) {
+      isLoading = false;
       onAdLoaded();
     }
   }
 
   @Override
   public void b(String s) {
-    if (s.equals(a_5)) {
+    if (s.equals(placementId)) {
       onAdDisplayed();
     }
   }
 
   @Override
   public void a(String s, UnityAds.FinishState finishState) {
-    if (s.equals(a_5)) {
+    if (s.equals(placementId)) {
       onAdClosed();
     }
   }
 
   @Override
   public void a(UnityAds.UnityAdsError unityAdsError, String s) {
-    if (b) {
-      b = false;
+    if (isLoading) {
+      isLoading = false;
       onAdLoadFailed(com.google.firebase.components.a.a(unityAdsError));
     }
   }
 
   // Unity Ads placement id of this adapter.
-  private String a_5;
+  private String placementId;
   // True while a load is in progress and its result not yet reported.
-  private boolean b;
+  private boolean isLoading;
 }
