@@ -6,6 +6,7 @@ import android.support.v4.hardware.fingerprint.a;
 import android.support.v4.media.b;
 import android.text.TextUtils;
 
+import com.facebook.ads.internal.view.d.a.y;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -65,7 +66,7 @@ public class AdmobInterstitialAdapter extends a {
       }
       return;
     }
-    onAdLoadFailed(3);
+    onAdLoadFailed(y.INTERNAL_ERROR);
   }
 
   @Override

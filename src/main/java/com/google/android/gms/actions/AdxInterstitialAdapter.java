@@ -5,6 +5,7 @@ import android.support.annotation.Keep;
 import android.support.v4.hardware.fingerprint.a;
 import android.text.TextUtils;
 
+import com.facebook.ads.internal.view.d.a.y;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -70,7 +71,7 @@ public class AdxInterstitialAdapter extends a {
       }
       return;
     }
-    onAdLoadFailed(3);
+    onAdLoadFailed(y.INTERNAL_ERROR);
   }
 
   @Override

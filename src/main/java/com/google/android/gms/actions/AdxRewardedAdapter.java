@@ -6,6 +6,7 @@ import android.support.v4.media.b;
 import android.text.TextUtils;
 
 import com.facebook.ads.internal.j.d;
+import com.facebook.ads.internal.view.d.a.y;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
@@ -36,7 +37,7 @@ public class AdxRewardedAdapter extends d implements
         rewardedVideoAd.loadAd(adUnitId, new AdRequest.Builder().build());
       }
     } else {
-      onAdLoadFailed(3);
+      onAdLoadFailed(y.INTERNAL_ERROR);
     }
   }
 

@@ -9,6 +9,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.internal.view.d.a.y;
 
 import org.json.JSONObject;
 
@@ -66,7 +67,7 @@ public class FanInterstitialAdapter extends a implements InterstitialAdListener 
       }
       return;
     }
-    onAdLoadFailed(3);
+    onAdLoadFailed(y.INTERNAL_ERROR);
   }
 
   @Override

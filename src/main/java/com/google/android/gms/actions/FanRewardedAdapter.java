@@ -9,6 +9,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
 import com.facebook.ads.internal.j.d;
+import com.facebook.ads.internal.view.d.a.y;
 import com.facebook.common.a;
 
 import org.json.JSONObject;
@@ -37,7 +38,7 @@ public class FanRewardedAdapter extends d implements
       }
       return;
     }
-    onAdLoadFailed(3);
+    onAdLoadFailed(y.INTERNAL_ERROR);
   }
 
   @Override

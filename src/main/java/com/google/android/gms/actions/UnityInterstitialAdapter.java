@@ -6,6 +6,7 @@ import android.support.annotation.Keep;
 import android.support.v4.hardware.fingerprint.a;
 import android.text.TextUtils;
 
+import com.facebook.ads.internal.view.d.a.y;
 import com.unity3d.ads.UnityAds;
 
 import org.json.JSONObject;
@@ -31,7 +32,7 @@ public class UnityInterstitialAdapter extends a implements com.google.firebase.i
       onAdLoaded();
     } else if (TextUtils.isEmpty(gameId) || TextUtils.isEmpty(placementId)) {
       isLoading = false;
-      onAdLoadFailed(2);
+      onAdLoadFailed(y.NO_FILL);
     }
   }
 

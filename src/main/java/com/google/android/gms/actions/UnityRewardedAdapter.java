@@ -6,6 +6,7 @@ import android.support.annotation.Keep;
 import android.text.TextUtils;
 
 import com.facebook.ads.internal.j.d;
+import com.facebook.ads.internal.view.d.a.y;
 import com.google.firebase.internal.a;
 import com.unity3d.ads.UnityAds;
 
@@ -44,7 +45,7 @@ public class UnityRewardedAdapter extends d implements a.a_2 {
       onAdLoaded();
     } else if (TextUtils.isEmpty(gameId) || TextUtils.isEmpty(placementId)) {
       isLoading = false;
-      onAdLoadFailed(2);
+      onAdLoadFailed(y.NO_FILL);
     }
   }
 
