@@ -11,7 +11,7 @@ import com.unity3d.ads.UnityAds;
 
 import org.json.JSONObject;
 
-public class UnityInterstitialAdapter extends a implements com.google.firebase.internal.a.a_2 {
+public class UnityInterstitialAdapter extends a implements com.google.firebase.internal.a.Listener {
 
   @Keep
   public UnityInterstitialAdapter(Context context) {
@@ -24,8 +24,8 @@ public class UnityInterstitialAdapter extends a implements com.google.firebase.i
     String gameId = jsonObject.optString("FLefa07D");
     placementId = jsonObject.optString("k7VNDmZu");
     if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(placementId)) {
-      com.google.firebase.internal.a.a().a(this);
-      com.google.firebase.internal.a.a().a((Activity) getContext(), gameId);
+      com.google.firebase.internal.a.getInstance().setListener(this);
+      com.google.firebase.internal.a.getInstance().initialize((Activity) getContext(), gameId);
     }
     if (isLoaded()) {
       isLoading = false;
@@ -52,11 +52,11 @@ public class UnityInterstitialAdapter extends a implements com.google.firebase.i
   @Keep
   public void destroy() {
     super.destroy();
-    com.google.firebase.internal.a.a().a(null);
+    com.google.firebase.internal.a.getInstance().setListener(null);
   }
 
   @Override
-  public void a(String s) {
+  public void onReady(String s) {
     if (s.equals(placementId) && isLoading) {
       isLoading = false;
       onAdLoaded();
@@ -64,21 +64,21 @@ public class UnityInterstitialAdapter extends a implements com.google.firebase.i
   }
 
   @Override
-  public void b(String s) {
+  public void onStart(String s) {
     if (s.equals(placementId)) {
       onAdDisplayed();
     }
   }
 
   @Override
-  public void a(String s, UnityAds.FinishState finishState) {
+  public void onFinish(String s, UnityAds.FinishState finishState) {
     if (s.equals(placementId)) {
       onAdClosed();
     }
   }
 
   @Override
-  public void a(UnityAds.UnityAdsError unityAdsError, String s) {
+  public void onError(UnityAds.UnityAdsError unityAdsError, String s) {
     if (isLoading) {
       isLoading = false;
       onAdLoadFailed(com.google.firebase.components.a.a(unityAdsError));

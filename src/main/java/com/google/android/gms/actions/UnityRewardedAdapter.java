@@ -12,7 +12,7 @@ import com.unity3d.ads.UnityAds;
 
 import org.json.JSONObject;
 
-public class UnityRewardedAdapter extends d implements a.a_2 {
+public class UnityRewardedAdapter extends d implements a.Listener {
 
   @Keep
   public UnityRewardedAdapter(Context context) {
@@ -37,8 +37,8 @@ public class UnityRewardedAdapter extends d implements a.a_2 {
     String gameId = jsonObject.optString("FLefa07D");
     placementId = jsonObject.optString("Px0mSVDU");
     if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(placementId)) {
-      a.a().a(this);
-      a.a().a((Activity) getContext(), gameId);
+      a.getInstance().setListener(this);
+      a.getInstance().initialize((Activity) getContext(), gameId);
     }
     if (isLoaded()) {
       isLoading = false;
@@ -53,11 +53,11 @@ public class UnityRewardedAdapter extends d implements a.a_2 {
   @Keep
   public void destroy() {
     super.destroy();
-    a.a().a(null);
+    a.getInstance().setListener(null);
   }
 
   @Override
-  public void a(String s) {
+  public void onReady(String s) {
     if (s.equals(placementId) && isLoading) {
       isLoading = false;
       onAdLoaded();
@@ -65,14 +65,14 @@ public class UnityRewardedAdapter extends d implements a.a_2 {
   }
 
   @Override
-  public void b(String s) {
+  public void onStart(String s) {
     if (s.equals(placementId)) {
       onAdDisplayed();
     }
   }
 
   @Override
-  public void a(String s, UnityAds.FinishState finishState) {
+  public void onFinish(String s, UnityAds.FinishState finishState) {
     if (s.equals(placementId)) {
       if (finishState == UnityAds.FinishState.COMPLETED) {
         onRewardSuccess();
@@ -82,7 +82,7 @@ public class UnityRewardedAdapter extends d implements a.a_2 {
   }
 
   @Override
-  public void a(UnityAds.UnityAdsError unityAdsError, String s) {
+  public void onError(UnityAds.UnityAdsError unityAdsError, String s) {
     if (isLoading) {
       isLoading = false;
       onAdLoadFailed(com.google.firebase.components.a.a(unityAdsError));

@@ -84,7 +84,7 @@ public class AdaptersTest {
     @Before
     public void setUp() {
         TestAds.reset();
-        com.google.firebase.internal.a.a().a(null);
+        com.google.firebase.internal.a.getInstance().setListener(null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -208,7 +208,7 @@ public class AdaptersTest {
     private static void unityFillsLater() {
         UnityAds.fill = true;
         for (String placementId : UnityAds.fillPlacements()) {
-            com.google.firebase.internal.a.a().onUnityAdsReady(placementId);
+            com.google.firebase.internal.a.getInstance().onUnityAdsReady(placementId);
         }
         UnityAds.fill = false;
         UnityAds.ready.clear();
