@@ -6,7 +6,7 @@ import com.facebook.ads.internal.view.d.a.y;
 public class a {
 
   /** Maps an Audience Network error to the codes of {@link y}. */
-  public static int a(AdError adError) {
+  public static int toErrorCode(AdError adError) {
     switch (adError.getErrorCode()) {
       case AdError.NETWORK_ERROR_CODE:
         return y.NETWORK_ERROR;

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdRequest;
 public class b {
 
   /** Maps an AdMob error code to the codes of {@link y}. */
-  public static int a(int errorCode) {
+  public static int toErrorCode(int errorCode) {
     switch (errorCode) {
       case AdRequest.ERROR_CODE_NETWORK_ERROR:
         return y.NETWORK_ERROR;

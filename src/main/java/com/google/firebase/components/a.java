@@ -6,7 +6,7 @@ import com.unity3d.ads.UnityAds;
 public class a {
 
   /** Maps a Unity Ads error to the codes of {@link y}. */
-  public static int a(UnityAds.UnityAdsError unityAdsError) {
+  public static int toErrorCode(UnityAds.UnityAdsError unityAdsError) {
     return unityAdsError == UnityAds.UnityAdsError.INITIALIZE_FAILED ? y.NETWORK_ERROR : y.INTERNAL_ERROR;
   }
 }

@@ -42,7 +42,7 @@ public class AdmobInterstitialAdapter extends a {
         @Override
         public void onAdFailedToLoad(int i) {
           super.onAdFailedToLoad(i);
-          AdmobInterstitialAdapter.this.onAdLoadFailed(b.a(i));
+          AdmobInterstitialAdapter.this.onAdLoadFailed(b.toErrorCode(i));
         }
 
         @Override

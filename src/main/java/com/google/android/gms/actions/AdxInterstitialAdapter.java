@@ -43,7 +43,7 @@ public class AdxInterstitialAdapter extends a {
           @Override
           public void onAdFailedToLoad(int i) {
             super.onAdFailedToLoad(i);
-            AdxInterstitialAdapter.this.onAdLoadFailed(android.support.v4.media.b.a(i));
+            AdxInterstitialAdapter.this.onAdLoadFailed(android.support.v4.media.b.toErrorCode(i));
           }
 
           @Override

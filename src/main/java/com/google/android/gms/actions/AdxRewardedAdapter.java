@@ -87,7 +87,7 @@ public class AdxRewardedAdapter extends d implements
 
   @Override
   public void onRewardedVideoAdFailedToLoad(int i) {
-    onAdLoadFailed(b.a(i));
+    onAdLoadFailed(b.toErrorCode(i));
   }
 
   @Override

@@ -34,7 +34,7 @@ public class FanInterstitialAdapter extends a implements InterstitialAdListener 
 
   @Override
   public void onError(Ad ad, AdError adError) {
-    onAdLoadFailed(com.facebook.common.a.a(adError));
+    onAdLoadFailed(com.facebook.common.a.toErrorCode(adError));
   }
 
   @Override

@@ -67,7 +67,7 @@ public class FanRewardedAdapter extends d implements
 
   @Override
   public void onError(Ad ad, AdError adError) {
-    onAdLoadFailed(a.a(adError));
+    onAdLoadFailed(a.toErrorCode(adError));
   }
 
   @Override

@@ -81,7 +81,7 @@ public class UnityInterstitialAdapter extends a implements com.google.firebase.i
   public void onError(UnityAds.UnityAdsError unityAdsError, String s) {
     if (isLoading) {
       isLoading = false;
-      onAdLoadFailed(com.google.firebase.components.a.a(unityAdsError));
+      onAdLoadFailed(com.google.firebase.components.a.toErrorCode(unityAdsError));
     }
   }
 

@@ -85,7 +85,7 @@ public class UnityRewardedAdapter extends d implements a.Listener {
   public void onError(UnityAds.UnityAdsError unityAdsError, String s) {
     if (isLoading) {
       isLoading = false;
-      onAdLoadFailed(com.google.firebase.components.a.a(unityAdsError));
+      onAdLoadFailed(com.google.firebase.components.a.toErrorCode(unityAdsError));
     }
   }
 

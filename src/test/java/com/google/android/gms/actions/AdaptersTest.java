@@ -155,15 +155,15 @@ public class AdaptersTest {
 
     @Test
     public void errorMappersMapNetworkNoFillAndTheRestToInternal() {
-        assertEquals(asList(1, 2, 3, 3), asList(android.support.v4.media.b.a(AdRequest.ERROR_CODE_NETWORK_ERROR),
-                android.support.v4.media.b.a(AdRequest.ERROR_CODE_NO_FILL),
-                android.support.v4.media.b.a(AdRequest.ERROR_CODE_INVALID_REQUEST),
-                android.support.v4.media.b.a(AdRequest.ERROR_CODE_INTERNAL_ERROR)));
-        assertEquals(asList(1, 2, 3), asList(com.facebook.common.a.a(new AdError(AdError.NETWORK_ERROR_CODE, "")),
-                com.facebook.common.a.a(new AdError(AdError.NO_FILL_ERROR_CODE, "")),
-                com.facebook.common.a.a(new AdError(AdError.INVALID_REQUEST_ERROR_CODE, ""))));
-        assertEquals(asList(1, 3), asList(com.google.firebase.components.a.a(UnityAds.UnityAdsError.INITIALIZE_FAILED),
-                com.google.firebase.components.a.a(UnityAds.UnityAdsError.INVALID_ARGUMENT)));
+        assertEquals(asList(1, 2, 3, 3), asList(android.support.v4.media.b.toErrorCode(AdRequest.ERROR_CODE_NETWORK_ERROR),
+                android.support.v4.media.b.toErrorCode(AdRequest.ERROR_CODE_NO_FILL),
+                android.support.v4.media.b.toErrorCode(AdRequest.ERROR_CODE_INVALID_REQUEST),
+                android.support.v4.media.b.toErrorCode(AdRequest.ERROR_CODE_INTERNAL_ERROR)));
+        assertEquals(asList(1, 2, 3), asList(com.facebook.common.a.toErrorCode(new AdError(AdError.NETWORK_ERROR_CODE, "")),
+                com.facebook.common.a.toErrorCode(new AdError(AdError.NO_FILL_ERROR_CODE, "")),
+                com.facebook.common.a.toErrorCode(new AdError(AdError.INVALID_REQUEST_ERROR_CODE, ""))));
+        assertEquals(asList(1, 3), asList(com.google.firebase.components.a.toErrorCode(UnityAds.UnityAdsError.INITIALIZE_FAILED),
+                com.google.firebase.components.a.toErrorCode(UnityAds.UnityAdsError.INVALID_ARGUMENT)));
     }
 
     @Test
