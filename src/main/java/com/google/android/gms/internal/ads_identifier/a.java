@@ -15,13 +15,13 @@ public class a {
 
     /** Whether the top activity of the most recent task belongs to this package and is not an excluded activity. */
     public static boolean a(Context context) {
-        ActivityManager am = (ActivityManager) context.getSystemService("activity");
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         String packageName = context.getPackageName();
         boolean appInForeground = false;
-        if (!(am == null || Build.VERSION.SDK_INT < 21)) {
-            List<ActivityManager.RunningTaskInfo> processes = am.getRunningTasks(5);
-            if (!(processes == null || processes.size() <= 0 || ((ActivityManager.RunningTaskInfo) processes.get(0)).topActivity == null || a(((ActivityManager.RunningTaskInfo) processes.get(0)).topActivity.getClassName()))) {
-                appInForeground = packageName.equals(((ActivityManager.RunningTaskInfo) processes.get(0)).topActivity.getPackageName());
+        if (!(am == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)) {
+            List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(5);
+            if (!(tasks == null || tasks.size() <= 0 || tasks.get(0).topActivity == null || a(tasks.get(0).topActivity.getClassName()))) {
+                appInForeground = packageName.equals(tasks.get(0).topActivity.getPackageName());
             }
         }
         return appInForeground;
@@ -34,29 +34,25 @@ public class a {
 
     /** Whether an active network is available. */
     public static boolean b(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-        boolean isConnectedToNetwork = false;
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             return false;
         }
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
-        if (activeNetwork != null && activeNetwork.isAvailable()) {
-            isConnectedToNetwork = true;
-        }
-        return isConnectedToNetwork;
+        return activeNetwork != null && activeNetwork.isAvailable();
     }
 
-    /** Whether the audio mode is 2 (in call). */
+    /** Whether the audio mode is in call. */
     public static boolean c(Context context) {
-        AudioManager manager = (AudioManager) context.getSystemService("audio");
-        return manager != null && manager.getMode() == 2;
+        AudioManager manager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        return manager != null && manager.getMode() == AudioManager.MODE_IN_CALL;
     }
 
     /** Whether this process is in the foreground, the keyguard is not shown and the screen is on. */
     public static boolean d(Context context) {
         try {
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-            KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
             if (!(activityManager == null || keyguardManager == null)) {
                 List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
                 if (processes == null) {
@@ -64,9 +60,8 @@ public class a {
                 }
                 for (ActivityManager.RunningAppProcessInfo process : processes) {
                     if (android.os.Process.myPid() == process.pid) {
-                        // 100 is the foreground importance
-                        if (process.importance == 100 && !keyguardManager.inKeyguardRestrictedInputMode()) {
-                            PowerManager powerManager = (PowerManager) context.getSystemService("power");
+                        if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && !keyguardManager.inKeyguardRestrictedInputMode()) {
+                            PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                             if (powerManager != null && powerManager.isScreenOn()) {
                                 return true;
                             }
