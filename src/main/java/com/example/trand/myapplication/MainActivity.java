@@ -68,8 +68,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     private void myLoadVideoAd() {
-            String _videoId = "ca-app-pub-3940256099942544/5224354917";
-            myRewardedVideoAd.loadAd(_videoId, MyAdsRequest());
+            myRewardedVideoAd.loadAd(rewardID, MyAdsRequest());
 
     }
 

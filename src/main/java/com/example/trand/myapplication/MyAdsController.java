@@ -715,14 +715,12 @@ public class MyAdsController {
 
     public void showVideoReward(Activity _activity, final  int _type) {
 
-        final int myAdsRewardType = _type;
-
         _activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
                 if (mRewardedVideoAd.isLoaded()) {
-                    setVideoRewardType(myAdsRewardType);
+                    setVideoRewardType(_type);
                     mRewardedVideoAd.show();
                 }
             }
@@ -785,8 +783,8 @@ public class MyAdsController {
 
     }
 
-    public void showInterstitial(Activity _actiActivity){
-        _actiActivity.runOnUiThread(new Runnable() {
+    public void showInterstitial(Activity _activity){
+        _activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 

@@ -326,12 +326,10 @@ public class MyFullAds {
                     @Override
                     public void onAdClosed() {
                         Log.e(TAG,"Interstitial closed");
-                        com.google.android.gms.ads.AdRequest adRequestInters = MyAdsRequest();
-                        mInterstitialAd.loadAd(adRequestInters);
+                        mInterstitialAd.loadAd(MyAdsRequest());
                     }
                 });
-                AdRequest iAde = MyAdsRequest();
-                mInterstitialAd.loadAd(iAde);
+                mInterstitialAd.loadAd(MyAdsRequest());
             }
         });
     }
@@ -393,8 +391,7 @@ public class MyFullAds {
     private static AdRequest MyAdsRequest(){
         Bundle extras = new Bundle();
         extras.putString("npa", "1");
-        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-        return adRequest;
+        return new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
     }
 
     public static void reloadFBVideo(){

@@ -81,8 +81,7 @@ public class MyStaticAds {
     private static AdRequest MyAdsRequest(){
         Bundle extras = new Bundle();
         extras.putString("npa", "1");
-        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-        return adRequest;
+        return new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
     }
 
     public static void showInterstitial(){
